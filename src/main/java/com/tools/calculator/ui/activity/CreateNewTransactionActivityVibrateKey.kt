@@ -1,0 +1,10 @@
+/*
+ * Passes the pressed key's view on to the activity's keyVibration.
+ */
+package com.tools.calculator.ui.activity
+
+import android.view.View
+
+internal fun CreateNewTransactionActivity.vibrateKey(view: View) {
+    this@vibrateKey.keyVibration(view)
+}
