@@ -99,7 +99,7 @@ class TodoDetailActivity : AppCompatActivity() {
         alarmIntent.putExtra("isRepeat", currentTodo!!.repeat)
         pendingIntent = PendingIntent.getBroadcast(
             this, currentTodo!!.id,
-            alarmIntent, AlarmUtils.flags
+            alarmIntent, AlarmUtils.getFlags()
         )
         AlarmUtils.setAlarmManger(this,currentTodo!!.timeAlarm, pendingIntent)
     }

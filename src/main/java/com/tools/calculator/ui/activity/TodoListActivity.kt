@@ -170,7 +170,7 @@ class TodoListActivity : AppCompatActivity() {
             intent.putExtra("todoItem", todoItem.toDo + "\nhết hạn vào lúc ${getHourFormat(getDate(todoItem.timeAlarm))}")
             intent.putExtra("mili", todoItem.timeAlarm)
             intent.putExtra("isRepeat", todoItem.repeat)
-            val pendingIntent = PendingIntent.getBroadcast(this, todoItem.id, intent, AlarmUtils.flags)
+            val pendingIntent = PendingIntent.getBroadcast(this, todoItem.id, intent, AlarmUtils.getFlags())
             AlarmUtils.setAlarmManger(this, todoItem.timeAlarm, pendingIntent)
         }
         // The database write runs on IO, and the reload is posted to Main only after it, so the
