@@ -132,10 +132,9 @@ object AlarmUtils {
 
     fun getFlags(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // On S and later the intent is immutable and not updated, so a PendingIntent that
-            // already exists for the code keeps its old extras; below S, FLAG_UPDATE_CURRENT
-            // replaces them.
-            PendingIntent.FLAG_IMMUTABLE
+            // On S and later the intent must be immutable; FLAG_UPDATE_CURRENT still replaces the
+            // extras of a PendingIntent that already exists for the code, as below S.
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }

@@ -258,15 +258,14 @@ class TodoDetailActivity : AppCompatActivity() {
     private suspend fun updateTodo() {
         val todoItemDao = TodoItemDatabase.getInstance(application).todoItemDao()
         val isRepeat = if (binding.tvRepeat.text.toString().compareTo(getString(R.string.repeat)) == 0) 1 else 0
-        todoItemDao.updateTodoItem(
-            TodoItem(
+        currentTodo = TodoItem(
                 currentTodo!!.id,
                 binding.etNewTodo.text.toString(),
                 myCalendar!!.timeInMillis,
                 isRepeat,
                 0
             )
-        )
+        todoItemDao.updateTodoItem(currentTodo!!)
         EventBus.getDefault().post("EVENT_BUS_UPDATE_TODO")
         AlarmUtils.cancelAlarm(this, currentTodo!!.id)
         setAlarm()

@@ -167,7 +167,7 @@ class TodoListActivity : AppCompatActivity() {
             intent.putExtra("todo", todoItem.id)
             // Reopening an item schedules its alarm again; the request code is the item id, so
             // each item has its own broadcast PendingIntent.
-            intent.putExtra("todoItem", todoItem.toDo + "\nhết hạn vào lúc ${getHourFormat(getDate(todoItem.timeAlarm))}")
+            intent.putExtra("todoItem", todoItem.toDo + getString(R.string.deadline) + getHourFormat(getDate(todoItem.timeAlarm)))
             intent.putExtra("mili", todoItem.timeAlarm)
             intent.putExtra("isRepeat", todoItem.repeat)
             val pendingIntent = PendingIntent.getBroadcast(this, todoItem.id, intent, AlarmUtils.getFlags())
