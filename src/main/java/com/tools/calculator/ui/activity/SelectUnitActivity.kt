@@ -62,9 +62,9 @@ class SelectUnitActivity : AppCompatActivity() {
                 // Intent plays no part in setResult.
                 val data = Intent(this@SelectUnitActivity, SelectUnitActivity::class.java)
                 data.putExtra(EXTRA_IS_EDITTEXT_INPUT, isInputType)
-                // The position is the one reported by the adapter, which may be showing the
-                // filtered list rather than the full one.
-                data.putExtra(EXTRA_POSITION, position)
+                // The adapter may be showing the filtered list: its item is looked up in the full
+                // list, which the caller indexes.
+                data.putExtra(EXTRA_POSITION, mList.indexOf(adapter.getItem(position)))
                 setResult(RESULT_OK, data)
                 finish()
             }
