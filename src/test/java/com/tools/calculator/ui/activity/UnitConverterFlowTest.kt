@@ -24,6 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.tools.calculator.ui.activity.UnitScreens.idle
+import com.tools.calculator.ui.activity.UnitScreens.initFirebase
+import com.tools.calculator.ui.activity.UnitScreens.layout
+import com.tools.calculator.ui.activity.UnitScreens.press
+import com.tools.calculator.ui.activity.UnitScreens.text
+import com.tools.calculator.ui.activity.UnitScreens.waitFor
 
 /**
  * Unit converter from its entry screen (started as the tools tab starts it): the type buttons open
@@ -141,36 +147,39 @@ class UnitConverterFlowTest {
     private data class Quad(val button: Int, val name: String, val units: Pair<String, String>, val size: Int)
 }
 
-/** The default FirebaseApp that the real app gets from its google-services resources. */
-internal fun initFirebase() {
-    val context = RuntimeEnvironment.getApplication()
-    if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context,
-        FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("calculator").build())
-}
-
-internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-internal fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-/** Idles the main looper until [condition] holds: keypad work hops through Dispatchers.Default. */
-internal fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
-    while (true) {
-        idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in time")
-        Thread.sleep(5)
+/** Helpers of the unit converter and water need tests. */
+internal object UnitScreens {
+    /** The default FirebaseApp that the real app gets from its google-services resources. */
+    fun initFirebase() {
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("calculator").build())
     }
-}
 
-/** Clicks a key (android:onClick) and waits until [done]. */
-internal fun press(activity: Activity, id: Int, done: () -> Boolean) {
-    activity.findViewById<View>(id).performClick()
-    waitFor(done)
-}
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-internal fun layout(view: View) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    view.layout(0, 0, 1080, 1920)
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** Idles the main looper until [condition] holds: keypad work hops through Dispatchers.Default. */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in time")
+            Thread.sleep(5)
+        }
+    }
+
+    /** Clicks a key (android:onClick) and waits until [done]. */
+    fun press(activity: Activity, id: Int, done: () -> Boolean) {
+        activity.findViewById<View>(id).performClick()
+        waitFor(done)
+    }
+
+    fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
 }

@@ -10,6 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.tools.calculator.ui.activity.UnitScreens.initFirebase
+import com.tools.calculator.ui.activity.UnitScreens.press
+import com.tools.calculator.ui.activity.UnitScreens.text
+import com.tools.calculator.ui.activity.UnitScreens.waitFor
 import org.robolectric.shadows.ShadowToast
 
 /** Water need from its keypad, started as the tools tab starts it: 0.03 l per kg, three digits. */
