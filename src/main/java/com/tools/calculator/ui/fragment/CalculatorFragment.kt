@@ -23,6 +23,7 @@ import com.tools.calculator.databinding.DialogFormularBinding
 import com.tools.calculator.databinding.FragmentCalculatorBinding
 import com.tools.calculator.model.History
 import com.tools.calculator.sharepreference.MyPreferences
+import com.tools.calculator.theme.Themes
 import com.tools.calculator.util.Calculator
 import com.tools.calculator.util.Expression
 import com.tools.calculator.util.NumberFormatter
@@ -463,18 +464,16 @@ class CalculatorFragment : Fragment() {
         popupMenu.show()
     }
 
+    /**
+     * The theme_* choices; Themes saves the choice and the day/night mode takes effect at once.
+     */
     private fun selectThemeDialog() {
-        val themes = arrayOf(
-            getString(R.string.theme_system), getString(R.string.theme_light), getString(R.string.theme_dark),
-            getString(R.string.theme_amoled), getString(R.string.theme_material_you)
-        )
-        val preferences = MyPreferences(requireContext())
+        val themes = intArrayOf(R.string.theme_system, R.string.theme_light, R.string.theme_dark, R.string.theme_amoled, R.string.theme_material_you)
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.select_theme_title)
-            .setSingleChoiceItems(themes, preferences.theme) { dialog, which ->
-                preferences.theme = which
-                dialog.dismiss()
-                requireActivity().recreate()
+            .setItems(themes.map { getString(it) }.toTypedArray()) { _, which ->
+                Themes.saveChoice(requireContext(), themes[which])
+                Themes(requireContext()).applyDayNightOverride()
             }
             .show()
     }
