@@ -146,7 +146,7 @@ class AddCategoryActivity : AppCompatActivity() {
             adapter.setCurrentPosition(mCurrentPosition, colorSelected)
         }
         // Storing pos here is what later indexes listCategoryIcon when saving.
-        adapter.setOnSelectItem { icon: Icon, pos: Int ->
+        adapter.onSelectItem = { icon: Icon, pos: Int ->
             mCurrentPosition = pos
             adapter.setCurrentPosition(mCurrentPosition, colorSelected)
         }

@@ -105,7 +105,7 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
      * events do not overwrite what the user changed.
      */
     private var isFirstUpdate = true
-    private lateinit var binding : ActivityCreateNewTransactionBinding
+    lateinit var binding : ActivityCreateNewTransactionBinding
     /**
      * Mirrors the stored first-use flag for the keypad hint; refreshed by
      * checkFirstSetOnClickUseNumberboard.
@@ -277,7 +277,7 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
      * Vibrate as soon as a button is hit, if vibration is enabled
      */
     fun keyVibration(view: View) {
-        val isVibrationEnable = MyPreferences(this).getVibrationMode()
+        val isVibrationEnable = MyPreferences(this).vibrationMode
         // Haptic feedback is skipped below API 27 (O_MR1) even when the setting is on.
         if(isVibrationEnable  && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
@@ -347,20 +347,10 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
                     binding.etDesciption.text.toString()
                 )
                 Log.e("AddNewFlow", "2")
-                // The delete and the insert run in order on the IO dispatcher, so an edit replaces
-                // the old row instead of adding a second one; the ad is shown on the main thread
-                // afterwards.
+                // saveTransaction updates an edited row or inserts a new one on the IO dispatcher,
+                // then posts the event and shows the ad on the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val transactionDao = TodoItemDatabase.getInstance(applicationContext).transactionDao()
-                    // an edited transaction replaces the old one
-                    if (transaction != null) {
-                        transactionDao.delete(transaction!!)
-                    }
-                    transactionDao.insert(newTransaction)
-                    withContext(Dispatchers.Main) {
-                        // The activity finishes only from the ad's onAdClosed callback.
-                        showInter()
-                    }
+                    saveTransaction(newTransaction)
                 }
             }
         }

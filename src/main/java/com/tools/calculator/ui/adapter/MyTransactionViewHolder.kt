@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MyTransactionViewHolder(internal val binding: TransactionItemAdsBinding) :
+open class MyTransactionViewHolder(internal val binding: TransactionItemAdsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(

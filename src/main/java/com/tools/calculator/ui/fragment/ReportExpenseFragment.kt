@@ -131,11 +131,11 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
             val reportList = pieChartHelper.getReportList()
             lifecycleScope.launch(Dispatchers.Main) {
                 // This local value shadows the field and is read fresh from the helper.
-                val totalValue = pieChartHelper.getTotalValue()
+                val totalValue = pieChartHelper.totalValue
                 adapter.setData(
                     reportList,
                     totalValue,
-                    pieChartHelper.getType()
+                    pieChartHelper.type
                 )
                 adapter.notifyDataSetChanged()
             }
@@ -151,11 +151,11 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
             0
         )
 
-        listTypeName = pieChartHelper.getListTypeName()
-        listValue = pieChartHelper.getListValue()
-        listSize = pieChartHelper.getListSize()
-        listColor = pieChartHelper.getListColor()
-        totalValue = pieChartHelper.getTotalValue()
+        listTypeName = pieChartHelper.listTypeName
+        listValue = pieChartHelper.listValue
+        listSize = pieChartHelper.listSize
+        listColor = pieChartHelper.listColor
+        totalValue = pieChartHelper.totalValue
     }
 
     fun setupPieChart() {
@@ -184,11 +184,11 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
         val listColor: ArrayList<Int> = arrayListOf()
 
         // The !! operator throws if the helper returns null.
-        val reportItemList = pieChartHelper.getReportItemList()!!
+        val reportItemList = pieChartHelper.reportItemList!!
 
         // With no items or a zero total, the chart shows one full slice in the others colour. This
         // also avoids dividing by a zero total below.
-        if (reportItemList.isEmpty() || pieChartHelper.getTotalValue() == 0.0) {
+        if (reportItemList.isEmpty() || pieChartHelper.totalValue == 0.0) {
             entry.add(PieEntry(100f, R.string.total))
             listColor.add(CategoryUtil.getOthersColor(requireContext()))
         } else {
@@ -220,7 +220,7 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
             // the helper's map under the localized "others" key, and the !! operator throws if
             // that key is missing.
             if (reportItemList.size > 4) {
-                val others = pieChartHelper.getOtherTransaction()!!
+                val others = pieChartHelper.otherTransaction!!
                 entry.add(
                     PieEntry(
                         others[requireContext().getString(R.string.others)]!!,

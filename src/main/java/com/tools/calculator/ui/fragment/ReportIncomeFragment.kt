@@ -123,7 +123,7 @@ class ReportIncomeFragment : Fragment(), OnChartValueSelectedListener {
 	
 	private fun displayReportList() {
 		lifecycleScope.launch(Dispatchers.IO) {
-			val list = pieChartHelper.reportList
+			val list = pieChartHelper.getReportList()
 			lifecycleScope.launch(Dispatchers.Main) {
 				adapter.setData(
 					list,
