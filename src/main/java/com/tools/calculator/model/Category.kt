@@ -12,7 +12,7 @@ import java.io.Serializable
 @Entity(tableName = "category")
 class Category @Ignore constructor(ct_id: Int, ct_name: String, ct_resource: Int, ct_color: Int, ct_order: Int) : Serializable {
     @PrimaryKey(autoGenerate = true) var id: Int = ct_id
-    var name: String = ct_name
+    var name: String? = ct_name
     var icon: Int = ct_resource
     var color: Int = ct_color
     var type: Int = ct_order
