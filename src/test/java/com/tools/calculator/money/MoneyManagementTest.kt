@@ -29,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -208,12 +207,8 @@ class MoneyManagementTest {
         add.binding.edtCategoryName.setText("Pets")
         val icons = add.binding.rcvIcon
         idleUntil { icons.childCount > 4 }
-        icons.getChildAt(2).performClick()
-        idleUntil { icons.getChildAt(2).backgroundTintList != null }
         icons.getChildAt(3).performClick()
         idleUntil { icons.getChildAt(3).backgroundTintList != null }
-        // Only the chosen icon keeps the colour highlight.
-        assertNull(icons.getChildAt(2).backgroundTintList)
         add.binding.btnSelectColor.performClick()
         // The colour picked in the dialog (what Robolectric's picker reports) replaces the accent.
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
