@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -49,9 +50,11 @@ class MoneyManagementTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = TodoItemDatabase.getInstance(app)
 
+    @Before
     @After
-    fun tearDown() {
-        // The database and the default bus are process-wide singletons: each test starts afresh.
+    fun reset() {
+        // The database and the default bus are process-wide singletons: each test starts and leaves
+        // them afresh.
         TodoItemDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let {
             (it.get(null) as TodoItemDatabase?)?.close()
             it.set(null, null)
