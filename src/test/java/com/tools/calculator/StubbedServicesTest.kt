@@ -2,11 +2,18 @@ package com.tools.calculator
 
 import android.content.Context
 import android.os.Looper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.tools.calculator.databinding.ActivityCreateNewTransactionBinding
 import com.tools.calculator.util.RemoteConfigUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +26,8 @@ import org.robolectric.shadows.ShadowLog
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * The app's code on the stand-ins of stubs/: Remote Config answers from remote_config_defaults.xml.
+ * The app's code on the stand-ins of stubs/: Remote Config answers from remote_config_defaults.xml,
+ * and the data-binding runtime binds the create-transaction layout through the first commit's mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -49,6 +57,35 @@ class StubbedServicesTest {
         assertEquals(defaults["is_use_banner_money"], RemoteConfigUtil.isUseBannerMoney())
         // There is no server: the fetch completes unsuccessfully and init's listener says so.
         assertTrue(ShadowLog.getLogsForTag("RemoteConfig").any { it.msg == "Fetch failed" })
+    }
+
+    @Test
+    fun createTransactionBindingBindsThroughDataBindingUtil() {
+        val inflater = LayoutInflater.from(context)
+        val binding = ActivityCreateNewTransactionBinding.inflate(inflater)
+
+        assertSame(binding.root, binding.slidingLayout)
+        assertEquals(R.id.tvResult, binding.tvResult.id)
+        assertEquals(R.id.etDesciption, binding.etDesciption.id)
+        assertEquals(R.id.btn7, binding.btn7.id)
+        assertEquals(R.id.btnAdd, binding.btnAdd.id)
+        // The root tag was consumed; the root now leads back to its binding.
+        assertNull(binding.root.tag)
+        assertSame(binding, DataBindingUtil.bind<ActivityCreateNewTransactionBinding>(binding.root))
+        // The first pass of executeBindings is posted to the main thread.
+        assertTrue(binding.hasPendingBindings())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(binding.hasPendingBindings())
+
+        // A freshly inflated root is recognised by its tag.
+        val root = inflater.inflate(R.layout.activity_create_new_transaction, null)
+        val bound = DataBindingUtil.bind<ActivityCreateNewTransactionBinding>(root)!!
+        assertSame(root.findViewById(R.id.tvCalculateView), bound.tvCalculateView)
+
+        // The mapper checks the root tag.
+        val wrongTag = inflater.inflate(R.layout.activity_create_new_transaction, null)
+        wrongTag.tag = "layout/activity_create_new_transaction_1"
+        assertThrows(IllegalArgumentException::class.java) { ActivityCreateNewTransactionBinding.bind(wrongTag) }
     }
 
     private fun readDefaults(): Map<String, Boolean> {
