@@ -15,9 +15,9 @@ class UpdateResultFirst(
         // If the formatted text equals the calculation, for example "5" for "5", the view is
         // blanked.
         if (formattedResult.element != calculation) {
-            activity.binding.tvResult.text = formattedResult.element
+            activity.binding.tvResult.setText(formattedResult.element)
         } else {
-            activity.binding.tvResult.text = ""
+            activity.binding.tvResult.setText("")
         }
     }
 }

@@ -6,6 +6,6 @@ package com.tools.calculator.ui.activity
 // Clears the result display
 class UpdateResultFourth(private val activity: CreateNewTransactionActivity) {
     operator fun invoke() {
-        activity.binding.tvResult.text = ""
+        activity.binding.tvResult.setText("")
     }
 }

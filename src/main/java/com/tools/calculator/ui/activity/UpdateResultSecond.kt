@@ -14,9 +14,9 @@ class UpdateResultSecond(
     fun update() {
         // An exact match with the calculation string clears the view instead.
         if (formattedResult.element != calculation) {
-            activity.binding.tvResult.text = formattedResult.element
+            activity.binding.tvResult.setText(formattedResult.element)
         } else {
-            activity.binding.tvResult.text = ""
+            activity.binding.tvResult.setText("")
         }
     }
 }

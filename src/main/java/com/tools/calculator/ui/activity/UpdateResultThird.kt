@@ -20,10 +20,10 @@ class UpdateResultThird(
         // Both global flags must be false, so an infinity raised with either flag set takes the
         // clearing branch.
         if (result.element.isInfinite() && !division_by_0 && !domain_error) {
-            if (result.element < 0) activity.binding.tvResult.text = "-" + activity.getString(R.string.infinity)
-            else activity.binding.tvResult.text = activity.getString(R.string.value_too_large)
+            if (result.element < 0) activity.binding.tvResult.setText("-" + activity.getString(R.string.infinity))
+            else activity.binding.tvResult.setText(activity.getString(R.string.value_too_large))
         } else withContext(Dispatchers.Main) {
-            activity.binding.tvResult.text = ""
+            activity.binding.tvResult.setText("")
         }
     }
 }
