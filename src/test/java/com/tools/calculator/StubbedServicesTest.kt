@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.xmlpull.v1.XmlPullParser
 
@@ -30,7 +29,6 @@ import org.xmlpull.v1.XmlPullParser
  * and the data-binding runtime binds the create-transaction layout through the first commit's mapper.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StubbedServicesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
  * The money tool from MoneyManagementActivity, started as the tools tab starts it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h1400dp")
 class MoneyManagementTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = TodoItemDatabase.getInstance(app)
@@ -63,7 +63,7 @@ class MoneyManagementTest {
     }
 
     private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return

@@ -215,7 +215,7 @@ class UnitActivity : AppCompatActivity() {
             object : AdCallback() {
                 override fun onAdClosed() {
                     super.onAdClosed()
-                    val intent = Intent().setClassName(this@UnitActivity, "com.tools.calculator.ui.activity.MainActivity")
+                    val intent = Intent(this@UnitActivity,MainActivity::class.java)
                     intent.action = "ACTION_OPEN_CALCULATOR"
                     startActivity(intent)
                     finish()

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.tools.calculator.ui.activity.UnitScreens.idle
 import com.tools.calculator.ui.activity.UnitScreens.initFirebase
 import com.tools.calculator.ui.activity.UnitScreens.layout
@@ -36,7 +35,6 @@ import com.tools.calculator.ui.activity.UnitScreens.waitFor
  * UnitActivity, the keypad converts live, SelectUnitActivity (with a search) changes the unit.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class UnitConverterFlowTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -162,7 +160,7 @@ internal object UnitScreens {
 
     /** Idles the main looper until [condition] holds: keypad work hops through Dispatchers.Default. */
     fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (condition()) return

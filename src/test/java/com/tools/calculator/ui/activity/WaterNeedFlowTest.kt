@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import com.tools.calculator.ui.activity.UnitScreens.initFirebase
 import com.tools.calculator.ui.activity.UnitScreens.press
 import com.tools.calculator.ui.activity.UnitScreens.text
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Water need from its keypad, started as the tools tab starts it: 0.03 l per kg, three digits. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WaterNeedFlowTest {
     @Test
     fun weightGivesWaterAmount() {
