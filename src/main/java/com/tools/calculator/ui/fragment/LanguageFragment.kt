@@ -11,6 +11,7 @@ import com.tools.calculator.R
 import com.tools.calculator.databinding.FragmentLanguageBinding
 import com.tools.calculator.databinding.ItemLanguageBinding
 import com.tools.calculator.sharepreference.MyPreferences
+import io.sad.monster.util.AdsUtil
 
 /**
  * The language list of LanguageActivity: the locale_* languages that have a flag. btnCheck saves
@@ -63,6 +64,9 @@ class LanguageFragment : Fragment() {
             preferences.putPrefIsFirstTimeLaunch(requireContext(), false)
             listener?.onLanguageSelected()
         }
+        // The native ad the splash preloads for this screen (NATIVE_LANGUAGE).
+        AdsUtil.showNativeAds(requireActivity(), "NATIVE_LANGUAGE", binding.nativeView,
+            R.layout.admob_native_language, R.layout.shimmer_native_language)
         return binding.root
     }
 
