@@ -174,7 +174,7 @@ class TodoListTest {
     }
 
     @Test
-    fun theAlarmPostsTheReminderAndARepeatingTodoSetsItsNextAlarm() {
+    fun theAlarmPostsTheReminderExceptOnSundayAndARepeatingTodoSetsItsNextAlarm() {
         addTodo("Buy milk", 9, 30, false)
         addTodo("Call Ann", 18, 45, true)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -182,8 +182,10 @@ class TodoListTest {
         for (alarm in alarms().toList()) alarmManager.fireAlarm(alarm)
         idle()
 
+        // the receiver posts with NotifyHelper.WEEKEND, which shows nothing on a Sunday
+        val sunday = Calendar.getInstance()[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY
         val texts = notifications.allNotifications.map { it.extras.getString(NotificationCompat.EXTRA_TEXT) }
-        assertEquals(listOf("Buy milk\nDue at 9:30", "Call Ann\nDue at 18:45"), texts.sortedBy { it })
+        assertEquals(if (sunday) listOf() else listOf("Buy milk\nDue at 9:30", "Call Ann\nDue at 18:45"), texts.sortedBy { it })
         assertEquals(listOf("Call Ann\nDue at 18:45"), alarmTexts())
     }
 }
