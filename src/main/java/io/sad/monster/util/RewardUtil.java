@@ -61,8 +61,11 @@ public class RewardUtil {
     }
 
     private static void load(Activity activity, @Nullable RewardCallback callback) {
-        // Skip if a load request is already in flight
+        // Skip if a load request is already in flight; this caller is told that no ad loaded
         if (isLoading.get()) {
+            if (callback != null) {
+                callback.onAdFailedToLoad();
+            }
             return;
         }
         // The flag is read and set in two steps, so two threads passing the check together can
@@ -102,7 +105,7 @@ public class RewardUtil {
         if (mRewardedAd != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             if (AppOpenManager.getInstance().isInitialized()) {
                 // Suppresses the app-open ad on return from this full-screen ad; it is re-enabled
-                // only on dismissal.
+                // on dismissal and when the ad fails to show.
                 AppOpenManager.getInstance().disableAppResume();
             }
             mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -115,6 +118,9 @@ public class RewardUtil {
                     mRewardedAd = null;
                     if (callback != null) {
                         callback.onRewardedAdFailedToShow();
+                    }
+                    if (AppOpenManager.getInstance().isInitialized()) {
+                        AppOpenManager.getInstance().enableAppResume();
                     }
                 }
 
@@ -146,6 +152,9 @@ public class RewardUtil {
             }else {
                 if (callback != null) {
                     callback.onRewardedAdFailedToShow();
+                }
+                if (AppOpenManager.getInstance().isInitialized()) {
+                    AppOpenManager.getInstance().enableAppResume();
                 }
             }
 
