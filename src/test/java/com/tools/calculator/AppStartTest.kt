@@ -26,6 +26,7 @@ import com.tools.calculator.util.NotifyToolUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +200,12 @@ class AppStartTest {
         opened.forEach { it.pause().stop().destroy() }
         opened.clear()
         assertFalse(MyApplication.isMainRunning)
+        // a splash left with back before its 5 s wait ends opens nothing
+        click(buttons.findViewById(R.id.btn_water))
+        open(nextIntent()).onBackPressed()
+        opened.removeAt(opened.lastIndex).pause().stop().destroy()
+        idle(5000)
+        assertNull(shadowOf(app).nextStartedActivity)
         click(buttons.findViewById(R.id.btn_water))
         open(nextIntent())
         idle(5000)

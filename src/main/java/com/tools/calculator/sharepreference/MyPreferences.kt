@@ -9,19 +9,22 @@ import com.tools.calculator.model.History
 class MyPreferences(context: Context) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    // Values are read once on construction; setters only write to the preferences.
+    // Values are read once on construction; setters write to the field and the preferences.
     var theme: Int = preferences.getInt(THEME, -1)
         set(themeMode) {
+            field = themeMode
             preferences.edit().putInt(THEME, themeMode).apply()
         }
 
     var forceDayNight: Int = preferences.getInt(FORCE_DAY_NIGHT, -100)
         set(forceDayNight) {
+            field = forceDayNight
             preferences.edit().putInt(FORCE_DAY_NIGHT, forceDayNight).apply()
         }
 
     var vibrationMode: Boolean = preferences.getBoolean(KEY_VIBRATION_STATUS, true)
         set(vibrationMode) {
+            field = vibrationMode
             preferences.edit().putBoolean(KEY_VIBRATION_STATUS, vibrationMode).apply()
         }
 
@@ -36,10 +39,10 @@ class MyPreferences(context: Context) {
     fun getHistory(): List<History> {
         val listHistory: MutableList<History>
         val gson = Gson()
-        // Checks the stored value rather than the cached field, but parses the field, which was
-        // read at construction and does not change when another instance saves.
+        // Checks and parses the stored value rather than the cached field, which was read at
+        // construction and does not change when another instance saves.
         if (preferences.getString(KEY_HISTORY, null) != null) {
-            val person : Array<History> = gson.fromJson(history, Array<History>::class.java)
+            val person : Array<History> = gson.fromJson(preferences.getString(KEY_HISTORY, null), Array<History>::class.java)
             listHistory = person.toMutableList()
         } else {
             listHistory = ArrayList()
@@ -59,8 +62,8 @@ class MyPreferences(context: Context) {
         }
         val temp = gson.toJson(listabc)
 
-        // Writes through a fresh instance built from the given context, so this object's cached
-        // history field keeps its old value.
+        // Writes through a fresh instance built from the given context; getHistory reads the
+        // stored value, so this object sees it too.
         MyPreferences(context).history = temp
     }
 

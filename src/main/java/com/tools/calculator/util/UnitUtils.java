@@ -120,7 +120,7 @@ public class UnitUtils {
         listItem.add(new UnitItem("Mile/hour", "mi/h", 0.44703999161720276f));
         listItem.add(new UnitItem("Yard/second", "yd/s", 0.9143999814987183f));
         listItem.add(new UnitItem("Meter/second", "m/s", 1f));
-        listItem.add(new UnitItem("Centimeter/minute", "cm/min", 1.66666663f));
+        listItem.add(new UnitItem("Centimeter/minute", "cm/min", 0.000166666669f));
         listItem.add(new UnitItem("Kilometer/minute", "km/min", 16.6666660f));
         listItem.add(new UnitItem("Mile/minute", "mi/min", 26.8223991394042968750f));
         listItem.add(new UnitItem("Kilometer/second", "km/s", 1_000f));

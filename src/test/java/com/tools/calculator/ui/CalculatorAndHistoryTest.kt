@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tools.calculator.R
+import com.tools.calculator.model.History
 import com.tools.calculator.sharepreference.MyPreferences
 import com.tools.calculator.theme.Themes
 import com.tools.calculator.ui.activity.MainActivity
@@ -109,6 +110,12 @@ class CalculatorAndHistoryTest {
 
     @Test
     fun appMenuClearsHistoryTogglesVibrationAndSavesTheme() {
+        // one MyPreferences, built before any history was stored, reads back what it saved
+        val prefs = MyPreferences(activity)
+        prefs.saveHistory(activity, listOf(History("2+2", "4", "0")))
+        prefs.theme = Themes.AMOLED_THEME_INDEX
+        assertEquals(listOf("2+2") to Themes.AMOLED_THEME_INDEX, prefs.getHistory().map { it.calculation } to prefs.theme)
+
         tap(R.id.oneButton, R.id.addButton, R.id.oneButton, R.id.equalsButton)
         fun menu(item: Int) {
             tap(R.id.settingsButton)

@@ -60,5 +60,6 @@ class UnitUtilsTest {
         assertEquals(96.5606, convert(speed, 60.0, "mi/h", "km/h"), 1e-3)
         assertEquals(1000.0, convert(speed, 1.0, "km/s", "m/s"), 1e-9)
         assertEquals(60.0, convert(speed, 1.0, "km/min", "km/h"), 1e-4)
+        assertEquals(100.0, convert(speed, 1.0, "m/min", "cm/min"), 1e-3)
     }
 }

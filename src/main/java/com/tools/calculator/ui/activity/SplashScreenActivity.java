@@ -22,6 +22,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private String typeInter = "INTER_WELCOME";
     private boolean isStop = false;
     private String actionNotify = "";
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         }
         // load for next screen
         AdsUtil.loadAdInterstitial(this, typeInter);
-        Handler handler = new Handler();
         // When the notification open ad is turned off remotely, the app proceeds after a fixed 5 s
         // wait without loading an open ad.
         if (isNotify && !RemoteConfigUtil.isShowOpenSplashOpenWithNotify()) {
@@ -148,5 +148,12 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onStop() {
         isStop = true;
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its wait ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -28,7 +28,7 @@ import io.sad.monster.callback.AdCallback
 import io.sad.monster.util.AdsUtil
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,6 +47,7 @@ class UnitActivity : AppCompatActivity() {
     internal val editTextInputStateFlow = MutableStateFlow("")
     internal val editTextResultStateFlow = MutableStateFlow("")
     private var mUnitType: String = TYPE_WEIGHT
+    private var inputCollector: Job? = null
 
 
     private val unitForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -70,12 +71,13 @@ class UnitActivity : AppCompatActivity() {
             }
             edtInput.requestFocus()
 
-            // Each accepted selection starts one more collector next to the one started in
-            // setUpView, and the collector launched here is tied to no lifecycle.
-            GlobalScope.launch(Dispatchers.Main) {
+            // Each accepted selection replaces the converting collector with a new one, which
+            // converts the current input with the new unit at once.
+            inputCollector?.cancel()
+            inputCollector = lifecycleScope.launch(Dispatchers.Main) {
                 editTextInputStateFlow.collect {
                     try {
-                        val inputValue = it.toDoubleOrNull() ?: 0.0
+                        val inputValue = it.replace(groupingSeparatorSymbol, "").replace(decimalSeparatorSymbol, ".").toDoubleOrNull() ?: 0.0
                         // Value is the input amount times the input unit's factor divided by the
                         // result unit's factor. With factors 1000 and 1, an input of 2 gives
                         // 2000.0. A factor of zero yields Infinity or NaN, not an exception.
@@ -161,11 +163,12 @@ class UnitActivity : AppCompatActivity() {
         })
 
         // Every edit of the input field goes through editTextInputStateFlow. This collector
-        // recomputes the result, and a text that does not parse counts as 0.0.
-        GlobalScope.launch(Dispatchers.Main) {
+        // recomputes the result from the text without grouping and with "." as the decimal
+        // separator, and a text that does not parse counts as 0.0.
+        inputCollector = lifecycleScope.launch(Dispatchers.Main) {
             editTextInputStateFlow.collect {
                 try {
-                    val inputValue = it.toDoubleOrNull() ?: 0.0
+                    val inputValue = it.replace(groupingSeparatorSymbol, "").replace(decimalSeparatorSymbol, ".").toDoubleOrNull() ?: 0.0
                     val result = inputValue * mList[inputPosition].value / mList[resultPosition].value
                     editTextResultStateFlow.emit(result.toString())
                 } catch (ex: Exception) {
@@ -176,7 +179,7 @@ class UnitActivity : AppCompatActivity() {
 
         // Results reach the result field only through this flow. Because StateFlow drops repeated
         // values, the same result is not set twice in a row.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             editTextResultStateFlow.collect {
                 edtResult.setText(it)
             }
@@ -356,13 +359,13 @@ class UnitActivity : AppCompatActivity() {
             binding.input.isCursorVisible = true
         }
         // Coroutine
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Vibrate
             withContext(Dispatchers.Main) {
                 keyVibration(view)
             }
-            // The text and cursor are read from a background dispatcher and then written back on
-            // Main. Two fast key presses can therefore both read the same starting text.
+            // The text and cursor are read and written back on Main, so a second fast key press
+            // reads the text that the first one wrote.
             var origin = binding.input.text.toString()
             // Add number to input
             val cursorPosition = binding.input.selectionStart

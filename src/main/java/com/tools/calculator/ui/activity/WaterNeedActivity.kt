@@ -31,7 +31,6 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -128,7 +127,7 @@ class WaterNeedActivity : AppCompatActivity() {
 
         // Text that is not a plain integer counts as 0, so an empty input shows "0.0". Input "100"
         // gives 100 * 0.03, shown as "3.0" because Double.toString keeps a trailing ".0".
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             editTextInputStateFlow.collect {
                 val number = it.toIntOrNull() ?: 0
                 val result = number * 0.03
@@ -137,7 +136,7 @@ class WaterNeedActivity : AppCompatActivity() {
         }
 
         // Runs on the main dispatcher because it writes to a view.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             editTextResultStateFlow.collect {
                 edtResult.setText(it)
             }
@@ -285,12 +284,13 @@ class WaterNeedActivity : AppCompatActivity() {
             binding.input.isCursorVisible = true
         }
 
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
                 keyVibration(view)
             }
 
-            // The candidate text is built by inserting value at the current caret.
+            // The candidate text is built by inserting value at the current caret, read on Main
+            // so that a quick second key press sees the first one's text.
             val value1 = binding.input.text.toString()
             val selectionStart = binding.input.selectionStart
             val displayString1 = value1.subSequence(0, selectionStart).toString()

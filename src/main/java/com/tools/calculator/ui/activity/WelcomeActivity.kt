@@ -28,9 +28,8 @@ class WelcomeActivity : AppCompatActivity() {
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         if (getIntent() != null) {
-            // When the intent lacks this extra, the key becomes empty and replaces the
-            // "INTER_WELCOME" default.
-            typeInter = getIntent().getStringExtra("EXTRA_TYPE_INTER") ?: ""
+            // When the intent lacks this extra, the "INTER_WELCOME" default stays.
+            typeInter = getIntent().getStringExtra("EXTRA_TYPE_INTER") ?: typeInter
             actionNotify = getIntent().getStringExtra("EXTRA_ACTION_NOTIFY") ?: ""
         }
         // When the screen is opened from a notification, the money-management entry is hidden, so

@@ -135,7 +135,8 @@ class HistoryFragment : Fragment() {
             startActivity(shareIntent)
 
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
+            AppOpenManager.getInstance().enableAppResume()
         }
     }
     /**
@@ -172,10 +173,11 @@ class HistoryFragment : Fragment() {
 
     /**
      * EventBus delivers each posted History on the main thread, so the adapter and the views are
-     * updated directly.
+     * updated directly. Without a view the event is skipped: onCreateView reads the saved history.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEventBusUpdate(item: History) {
+        if (_binding == null) return
         historyAdapter.addItemToList(item)
         setupView(false)
     }

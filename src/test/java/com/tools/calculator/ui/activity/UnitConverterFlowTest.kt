@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.tools.calculator.ui.activity.UnitScreens.idle
 import com.tools.calculator.ui.activity.UnitScreens.initFirebase
 import com.tools.calculator.ui.activity.UnitScreens.layout
@@ -37,6 +38,7 @@ import com.tools.calculator.ui.activity.UnitScreens.waitFor
 @RunWith(RobolectricTestRunner::class)
 class UnitConverterFlowTest {
     private val context = RuntimeEnvironment.getApplication()
+    private lateinit var unitScreen: ActivityController<UnitActivity>
 
     @Before
     fun firebase() = initFirebase()
@@ -48,9 +50,9 @@ class UnitConverterFlowTest {
         converter.findViewById<View>(button).performClick()
         val started = shadowOf(converter).nextStartedActivity
         assertEquals(UnitActivity::class.java.name, started.component!!.className)
-        val unit = Robolectric.buildActivity(UnitActivity::class.java, started).setup().get()
+        unitScreen = Robolectric.buildActivity(UnitActivity::class.java, started).setup()
         idle()
-        return unit
+        return unitScreen.get()
     }
 
     /** Opens SelectUnitActivity from UnitActivity's [button]; returns it and the request. */
@@ -94,10 +96,26 @@ class UnitConverterFlowTest {
         assertEquals("kg", text(unit, R.id.tv_input_unit))
         waitFor { text(unit, R.id.resultDisplay).startsWith("4.4") }
         assertEquals(4.41, text(unit, R.id.resultDisplay).toDouble(), 0.005)
+        // the unit change leaves one converting collector
+        assertEquals(1, unit.editTextInputStateFlow.subscriptionCount.value)
 
         // an emptied input converts as 0
         press(unit, R.id.clearButton) { text(unit, R.id.input).isEmpty() }
         waitFor { text(unit, R.id.resultDisplay) == "0.0" }
+
+        // keys tapped in quick succession all land; the regrouped text after a backspace converts
+        for (key in listOf(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton, R.id.fiveButton)) {
+            unit.findViewById<View>(key).performClick()
+        }
+        waitFor { text(unit, R.id.input) == "12345" }
+        press(unit, R.id.backspaceButton) { text(unit, R.id.input) == "1,234" }
+        waitFor { text(unit, R.id.resultDisplay).startsWith("2720") }
+        assertEquals(2720.5, text(unit, R.id.resultDisplay).toDouble(), 0.1)
+
+        // closing the screen ends its collectors
+        unitScreen.pause().stop().destroy()
+        idle()
+        assertEquals(0, unit.editTextInputStateFlow.subscriptionCount.value + unit.editTextResultStateFlow.subscriptionCount.value)
     }
 
     @Test

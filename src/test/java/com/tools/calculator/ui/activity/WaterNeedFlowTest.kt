@@ -22,12 +22,15 @@ class WaterNeedFlowTest {
     fun weightGivesWaterAmount() {
         val context = RuntimeEnvironment.getApplication()
         initFirebase()
-        val water = Robolectric.buildActivity(WaterNeedActivity::class.java,
-            Intent(context, WaterNeedActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(WaterNeedActivity::class.java,
+            Intent(context, WaterNeedActivity::class.java)).setup()
+        val water = screen.get()
         waitFor { text(water, R.id.resultDisplay) == "0.0" }
 
-        press(water, R.id.sevenButton) { text(water, R.id.input) == "7" }
-        press(water, R.id.zeroButton) { text(water, R.id.input) == "70" }
+        // two keys tapped in quick succession both land
+        water.findViewById<android.view.View>(R.id.sevenButton).performClick()
+        water.findViewById<android.view.View>(R.id.zeroButton).performClick()
+        waitFor { text(water, R.id.input) == "70" }
         waitFor { text(water, R.id.resultDisplay) == "2.1" }
 
         press(water, R.id.backspaceButton) { text(water, R.id.input) == "7" }
@@ -45,5 +48,10 @@ class WaterNeedFlowTest {
 
         press(water, R.id.clearButton) { text(water, R.id.input).isEmpty() }
         waitFor { text(water, R.id.resultDisplay) == "0.0" }
+
+        // closing the screen ends its collectors
+        screen.pause().stop().destroy()
+        UnitScreens.idle()
+        assertEquals(0, water.editTextResultStateFlow.subscriptionCount.value)
     }
 }
