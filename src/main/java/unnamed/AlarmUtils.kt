@@ -86,6 +86,10 @@ object AlarmUtils {
         Log.e("Calendar111", "$millis")
         //nếu lịch hôm nay quá rồi
         val ms = if (calendar.timeInMillis >= millis) {
+            // the requested time of day, tomorrow
+            val today = calendar.clone() as Calendar
+            calendar.timeInMillis = millis
+            calendar.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
             calendar.add(Calendar.DAY_OF_YEAR, 1)
             calendar.timeInMillis
         } else {

@@ -43,17 +43,17 @@ object NotifyHelper {
             action = "ACTION_ALARM"
             putExtra("EXTRA_NOTIFY", true)
         }
-        // Request code 0 is shared by every notification, so FLAG_CANCEL_CURRENT replaces the
-        // previous intent and older notifications tap through to the newest one.
+        // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT keeps the one
+        // PendingIntent alive and older notifications still tap through to the splash screen.
         val pendingIntent = PendingIntent.getActivity(
             context,
             0,
             intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // The flags are distinct bits, so adding them gives the same value as OR-ing them.
-                PendingIntent.FLAG_CANCEL_CURRENT + PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
             } else {
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT
             }
         )
 

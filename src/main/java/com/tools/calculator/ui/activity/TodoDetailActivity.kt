@@ -31,7 +31,8 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import unnamed.AlarmUtils
 
@@ -154,7 +155,9 @@ class TodoDetailActivity : AppCompatActivity() {
         EventBus.getDefault().post("EVENT_BUS_UPDATE_TODO")
         Log.e("time alarm", "${currentTodo!!.timeAlarm}")
         setAlarm()
-        Toast.makeText(this,getString(R.string.add_successful), Toast.LENGTH_SHORT).show()
+        withContext(Dispatchers.Main) {
+            Toast.makeText(this@TodoDetailActivity, getString(R.string.add_successful), Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun setEvent() {
@@ -164,9 +167,11 @@ class TodoDetailActivity : AppCompatActivity() {
 
         binding.btnSave.setOnClickListener {
             if (dataModify()){
+                // One save per screen: a second tap before the ad closes it would insert again.
+                binding.btnSave.isEnabled = false
                 // Saving runs on the IO dispatcher because the DAO calls suspend; the interstitial
                 // is shown right away without waiting for the save to finish.
-                CoroutineScope(Dispatchers.IO).async {
+                CoroutineScope(Dispatchers.IO).launch {
                     insertOrUpdate()
                 }
                 showInter()
@@ -269,7 +274,9 @@ class TodoDetailActivity : AppCompatActivity() {
         EventBus.getDefault().post("EVENT_BUS_UPDATE_TODO")
         AlarmUtils.cancelAlarm(this, currentTodo!!.id)
         setAlarm()
-        Toast.makeText(this,getString(R.string.update_successful), Toast.LENGTH_SHORT).show()
+        withContext(Dispatchers.Main) {
+            Toast.makeText(this@TodoDetailActivity, getString(R.string.update_successful), Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun onDayClicked() {

@@ -91,6 +91,7 @@ class TodoListActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        disposable.dispose()
         super.onDestroy()
     }
 
@@ -224,11 +225,12 @@ class TodoListActivity : AppCompatActivity() {
 
     /**
      * Reads every item on the IO scheduler and updates the list on the main thread. Each call
-     * replaces `disposable`, and the subscriber disposes its own subscription once the single
-     * result arrives.
+     * disposes the previous load and replaces `disposable`, so only the latest result is shown,
+     * and the subscriber disposes its own subscription once the single result arrives.
      */
     fun LoadListTask() {
         val todoItemDao = TodoItemDatabase.getInstance(application).todoItemDao()
+        if (::disposable.isInitialized) disposable.dispose()
         disposable = Observable.fromCallable { todoItemDao.getAllTodoItems2() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -27,14 +27,14 @@ open class TodoViewHolder(private val binding: TodoItemAdsBinding) : RecyclerVie
         // Two spaces separate date and time, e.g. "03/07/2024  9:05".
         binding.tvDeadline.text = getDayFormat(date).plus("  ").plus(getHourFormat(date))
 
-        // Paint flags are reset in both branches because recycled holders keep the strike-through
+        // The strike-through is set or cleared in both branches because recycled holders keep it
         // from a previous item.
         if (todoItem.isDone == 1) {
             binding.checkBox.isChecked = true
             binding.tvToDo.paintFlags = binding.tvToDo.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             binding.checkBox.isChecked = false
-            binding.tvToDo.paintFlags = 0
+            binding.tvToDo.paintFlags = binding.tvToDo.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         // Overdue, non-repeating and unfinished items are shown in red
         if (todoItem.timeAlarm < myCalendar.timeInMillis && todoItem.repeat == 0 && todoItem.isDone == 0) {

@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.calculator.R
 import com.tools.calculator.db.TodoItemDatabase
+import com.tools.calculator.model.TodoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,7 +82,7 @@ class TodoListTest {
     private fun alarms() = alarmManager.scheduledAlarms
     private fun alarmTimes() = alarms().map { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(it.triggerAtMs) }.sorted()
     private fun alarmTexts() = alarms().map { shadowOf(it.operation).savedIntent.getStringExtra("todoItem") }
-    private fun at(hour: Int, minute: Int) = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(day.time) + " %02d:%02d".format(hour, minute)
+    private fun at(hour: Int, minute: Int, on: Calendar = day) = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(on.time) + " %02d:%02d".format(hour, minute)
 
     private fun openDetail(click: View): TodoDetailActivity {
         click.performClick()
@@ -123,6 +124,7 @@ class TodoListTest {
 
         addTodo("Buy milk", 9, 30, false)
         addTodo("Call Ann", 18, 45, true)
+        waitUntil { ShadowToast.shownToastCount() == 2 && ShadowToast.getTextOfLatestToast() == "Added successfully" }
 
         assertEquals(listOf("Buy milk", "Call Ann"), rows())
         assertEquals(View.GONE, list.findViewById<View>(R.id.imgNoTodo).visibility)
@@ -150,6 +152,7 @@ class TodoListTest {
 
         waitUntil { rows() == listOf("Buy bread") && alarmTexts() == listOf("Buy bread\nDue at 9:30") }
         assertEquals(listOf(at(9, 30)), alarmTimes())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Updated successfully" }
     }
 
     @Test
@@ -171,6 +174,18 @@ class TodoListTest {
         waitUntil { list.findViewById<View>(R.id.tvNoTodo1).visibility == View.VISIBLE }
         assertEquals(0, list.findViewById<RecyclerView>(R.id.rvTodoList).adapter!!.itemCount)
         assertTrue(alarms().isEmpty())
+    }
+
+    @Test
+    fun undoingAnOverdueTodoSetsItsAlarmForItsTimeTomorrow() {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30) }
+        runBlocking(Dispatchers.IO) { dao.insertTodoItem(TodoItem(0, "Buy milk", yesterday.timeInMillis, 0, 1)) }
+        listController.pause().resume()
+        waitUntil { rows() == listOf("Buy milk") }
+
+        rowViews()[0].findViewById<CheckBox>(R.id.checkBox).performClick()
+        waitUntil { alarms().isNotEmpty() }
+        assertEquals(listOf(at(9, 30, Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) })), alarmTimes())
     }
 
     @Test
