@@ -28,10 +28,16 @@ class PieChartHelper {
         context: Context,
         type: Int,
     ) {
-        // Each call replaces the map and report list, so a previously returned report list is not
-        // added to again.
+        // Each call replaces the map, report list, grand total and slices, so nothing from a
+        // previous call is added to again or left over.
         this.mapOfTransaction = HashMap()
         this.reportItemList = ArrayList()
+        this.totalValue = 0.0
+        top1Transaction = null
+        top2Transaction = null
+        top3Transaction = null
+        top4Transaction = null
+        otherTransaction = null
         this.type = type
         this.mapOfTransaction.clear()
         this.mapOfTransaction.putAll(transactionMapData)
@@ -150,17 +156,18 @@ class PieChartHelper {
     }
 
     private fun sortPieItem() {
-        // Only listValue is sorted by value. The other parallel lists are handled by their own
-        // loops below.
+        // order holds the old indices from the largest value down (equal values keep their
+        // order, as in reportItemList); listValue is sorted and the other parallel lists are
+        // rearranged by it in their own loops below.
+        val order = listValue.indices.sortedByDescending { listValue[it] }
         listValue.sortDescending()
 
-        // toList() takes a read-only snapshot, and indexOf returns the first equal entry when
-        // names repeat.
+        // toList() takes a snapshot of the old order.
         val tempListString = listTypeName.toList()
 
         for (i in 0 until listValue.size) {
 
-            val index = tempListString.indexOf(listTypeName[i])
+            val index = order[i]
             listTypeName[i] = tempListString[index]
 
             tempListString.toMutableList().removeAt(index)
@@ -168,7 +175,7 @@ class PieChartHelper {
 
         val tempListSize = listSize.toList()
         for (i in 0 until listValue.size) {
-            val index = tempListSize.indexOf(listSize[i])
+            val index = order[i]
             listSize[i] = tempListSize[index]
 
             tempListSize.toMutableList().removeAt(index)
@@ -176,7 +183,7 @@ class PieChartHelper {
 
         val tempListColor = listColor.toList()
         for (i in 0 until listValue.size) {
-            val index = tempListColor.indexOf(listColor[i])
+            val index = order[i]
             listColor[i] = tempListColor[index]
 
             tempListColor.toMutableList().removeAt(index)
@@ -184,7 +191,7 @@ class PieChartHelper {
 
         val tempListIcon = listIcon.toList()
         for (i in 0 until listValue.size) {
-            val index = tempListIcon.indexOf(listIcon[i])
+            val index = order[i]
             listIcon[i] = tempListIcon[index]
 
             tempListIcon.toMutableList().removeAt(index)

@@ -21,6 +21,7 @@ import com.tools.calculator.ui.activity.DetailTransactionActivity
 import com.tools.calculator.ui.activity.MoneyManagementActivity
 import com.tools.calculator.ui.activity.ReportTransactionActivity
 import com.tools.calculator.ui.activity.SelectCategoryActivity
+import com.tools.calculator.ui.activity.updateDisplayValue
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -166,6 +167,47 @@ class MoneyManagementTest {
     }
 
     @Test
+    fun keypadTakesQuickKeysAndKeepsTermsBesideBrackets() {
+        val c = newTransaction(startMoney())
+        val b = c.binding
+        // Two keys pressed before the screen catches up both land.
+        b.btn1.performClick()
+        b.btn2.performClick()
+        idleUntil { b.tvCalculateView.text.toString() == "12" }
+
+        // A separator beside a decimal number is dropped, and a decimal term goes in, where only
+        // brackets follow the cursor.
+        val sep = c.decimalSeparatorSymbol
+        fun put(text: String, cursor: Int, term: String): String {
+            b.tvCalculateView.setText(text)
+            val after = text.substring(0, cursor) + term + text.substring(cursor)
+            c.updateDisplayValue(term, cursor, text.substring(cursor), after, after)
+            return b.tvCalculateView.text.toString()
+        }
+        assertEquals("((1${sep}5))", put("((1${sep}5))", 5, sep))
+        assertEquals("((5+1${sep}5))", put("((5+))", 4, "1${sep}5"))
+        assertEquals(sep, put(sep, 1, sep))
+    }
+
+    @Test
+    fun moneyScreensLeaveTheBusWhenDestroyed() {
+        val bus = EventBus.getDefault()
+        val detail = Intent(app, DetailTransactionActivity::class.java).putExtra("transaction", tx("Food", 20.0, Color.RED))
+        listOf(
+            Robolectric.buildActivity(MoneyManagementActivity::class.java) to listOf("MoneyManagementActivity"),
+            Robolectric.buildActivity(CreateNewTransactionActivity::class.java) to listOf("CreateNewTransactionActivity"),
+            Robolectric.buildActivity(DetailTransactionActivity::class.java, detail) to listOf("DetailTransactionActivity"),
+            Robolectric.buildActivity(SelectCategoryActivity::class.java) to listOf("SelectExpenseFragment", "SelectIncomeFragment"),
+        ).forEach { (controller, names) ->
+            val activity = controller.setup().get()
+            val listeners = (listOf<Any>(activity) + activity.supportFragmentManager.fragments).filter { bus.isRegistered(it) }
+            assertEquals(names, listeners.map { it.javaClass.simpleName })
+            controller.destroy()
+            assertEquals(emptyList<Any>(), listeners.filter { bus.isRegistered(it) })
+        }
+    }
+
+    @Test
     fun detailEditsTheAmountAndDeletesTheTransaction() {
         io { db.transactionDao().insertTransaction(tx("Food", 20.0, Color.RED)) }
         val money = startMoney()
@@ -210,8 +252,14 @@ class MoneyManagementTest {
         add.binding.edtCategoryName.setText("Pets")
         val icons = add.binding.rcvIcon
         idleUntil { icons.childCount > 4 }
+        // Only the picked icon is tinted, also when a row that showed an earlier pick is reused.
+        val tinted = { (0 until icons.childCount).map { icons.getChildAt(it) }.filter { it.backgroundTintList != null }.map { icons.getChildAdapterPosition(it) } }
+        val last = icons.childCount - 1
+        icons.getChildAt(last).performClick()
+        idleUntil { tinted() == listOf(last) }
         icons.getChildAt(3).performClick()
         idleUntil { icons.getChildAt(3).backgroundTintList != null }
+        assertEquals(listOf(3), tinted())
         add.binding.btnSelectColor.performClick()
         // The colour picked in the dialog (what Robolectric's picker reports) replaces the accent.
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

@@ -178,14 +178,14 @@ class AddCategoryActivity : AppCompatActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The name is read and the DAO queried on the IO dispatcher; the lookup is by
                 // exact text, so a duplicate is only caught when the typed name matches a stored
-                // one as given.
-                if (dao.getCategoryByName(binding.edtCategoryName.text.toString()) != null) {
+                // one as given. When editing, the category's own unchanged name is no clash.
+                val existing = dao.getCategoryByName(binding.edtCategoryName.text.toString())
+                if (existing != null && (isAddNew || existing.id != mCurrentCategory!!.id)) {
                     isExists = true
                 }
                 lifecycleScope.launch(Dispatchers.Main) {
-                    // A name clash only blocks adding; when editing, a match (including the
-                    // category's own unchanged name) falls through to the other checks.
-                    if (isExists && isAddNew) {
+                    // A name clash blocks adding and editing alike.
+                    if (isExists) {
                         binding.edtCategoryName.error = getString(R.string.category_name_already_exists)
                         validate = false
 
@@ -231,11 +231,8 @@ class AddCategoryActivity : AppCompatActivity() {
                                         listCategoryIcon.get(mCurrentPosition).icon, colorSelected, type
                                     )
                                 )
-                                // On the add path this event is posted here and again just below,
-                                // so listeners receive it twice for one insert and once for an
-                                // update.
-                                EventBus.getDefault().post("EVENT_BUS_CREATE_NEW_CATEGORY");
                             }
+                            // Posted once, after an insert or an update.
                             EventBus.getDefault().post("EVENT_BUS_CREATE_NEW_CATEGORY");
                             // Toasts and finish() must run on the main thread, so control hops
                             // back after the write completes; the screen closes only once the DAO

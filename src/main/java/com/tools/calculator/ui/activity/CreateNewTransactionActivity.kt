@@ -124,12 +124,17 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
         transaction = intent.getSerializableExtra("transaction") as Transaction?
         updateData()
         setClickEvent()
-        // From here on, string events reach onEventBusUpdate.
+        // From here until onDestroy, string events reach onEventBusUpdate.
         EventBus.getDefault().register(this)
         // Preloads the interstitial that showInter displays after a save.
         AdsUtil.loadAdInterstitial(this, "INTER_MONEY")
         // The activity itself listens, so the first panel slide can hide the keypad hint.
         binding.slidingLayout.addPanelSlideListener(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**
@@ -569,7 +574,7 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
         if (!binding.tvCalculateView.isCursorVisible) {
             binding.tvCalculateView.isCursorVisible = true
         }
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
                 keyVibration(view)
             }
@@ -608,7 +613,7 @@ class CreateNewTransactionActivity : AppCompatActivity(), SlidingUpPanelLayout.P
             setErrorColor(false)
             return
         }
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             setErrorColor(false)
             val textWatchingTrimmed = binding.tvCalculateView.text.toString()
             if (textWatchingTrimmed != "") {

@@ -26,22 +26,24 @@ internal fun CreateNewTransactionActivity.updateDisplayValue(
                     val leftValue =
                         binding.tvCalculateView.text.toString().substring(0, currentCursorPosition)
                     // left is read only when the character before the cursor belongs to a number;
-                    // after an operator it stays empty.
+                    // after an operator it stays empty. A lone separator is no number, and then
+                    // left is the text up to it, so the key is dropped.
                     if (standardNumber.contains(leftValue.last())) {
                         val leftValue1 = binding.tvCalculateView.text.toString()
                             .substring(0, currentCursorPosition)
-                        left = NumberFormatter.extractNumbers(leftValue1).last()
+                        left = NumberFormatter.extractNumbers(leftValue1).lastOrNull() ?: leftValue1
                     }
                 }
-                // right is the first number from the cursor onward. For example, text 12.5 with
-                // the cursor at 0 gives right 12.5, so the key is dropped.
+                // right is the first number from the cursor onward, or empty when only operators
+                // or brackets follow. For example, text 12.5 with the cursor at 0 gives right
+                // 12.5, so the key is dropped.
                 if (currentCursorPosition < binding.tvCalculateView.text.length - 1) {
                     val str = binding.tvCalculateView.text.toString()
                     val rightStrValue = str.substring(
                         currentCursorPosition,
                         binding.tvCalculateView.text.length
                     )
-                    right = NumberFormatter.extractNumbers(rightStrValue).first()
+                    right = NumberFormatter.extractNumbers(rightStrValue).firstOrNull() ?: ""
                 }
 
                 // Returning here also skips updateResultDisplay, so the text, cursor and result
@@ -88,7 +90,7 @@ internal fun CreateNewTransactionActivity.updateDisplayValue(
                     currentCursorPosition,
                     binding.tvCalculateView.text.length
                 )
-                right = NumberFormatter.extractNumbers(rightStrValue).first()
+                right = NumberFormatter.extractNumbers(rightStrValue).firstOrNull() ?: ""
             }
 
             var centerNum = term

@@ -64,10 +64,15 @@ class DetailTransactionActivity : AppCompatActivity() {
         setupView()
         setClickEvent()
         // Registered after the first setupView so later String events can redraw a view that is
-        // already filled.
+        // already filled; unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
         initNative()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     private fun initNative(){

@@ -74,10 +74,15 @@ class MoneyManagementActivity : AppCompatActivity() {
         }
 
         // initRecyclerView must run before any event arrives, because displayTransactionList uses
-        // the adapter it creates. Registration is therefore the last step.
+        // the adapter it creates. Registration is therefore the last step; onDestroy unregisters.
         initRecyclerView()
         setFistTime()
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     private fun openReport() {

@@ -36,6 +36,7 @@ class CategoryItemAdapter(val listIcon: List<Icon>, private var currentPosition:
             viewHolder.itemCategoryIcon.backgroundTintList = ColorStateList.valueOf(color)
         } else {
             viewHolder.imageViewIcon.colorFilter = null
+            viewHolder.itemCategoryIcon.backgroundTintList = null
             viewHolder.itemCategoryIcon.setBackgroundResource(R.drawable.bg_item_category_icon_unselect)
         }
     }

@@ -36,11 +36,9 @@ open class MyReportViewHolder(private val binding: ReportTransactionItemAdsBindi
         // total of 200 it is 12. A zero total gives infinity or NaN before toInt.
         binding.progressPercent.progress = ((reportItem.value * 100) / totalValue).toInt()
         Log.e("progressPercent", ((reportItem.value / totalValue)).toInt().toString())
-        // The bottom divider is hidden for the last row but never made visible again in this
-        // class.
-        if (isLast) {
-            binding.viewBottom.visibility = View.GONE
-        }
+        // The bottom divider is hidden for the last row and shown again when the holder is reused
+        // for another row.
+        binding.viewBottom.visibility = if (isLast) View.GONE else View.VISIBLE
 
     }
 }

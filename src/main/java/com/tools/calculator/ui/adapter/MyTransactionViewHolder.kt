@@ -25,9 +25,9 @@ open class MyTransactionViewHolder(internal val binding: TransactionItemAdsBindi
         dao: CategoryDao
     ) {
 
-        // All the view updates run in the Main scope, so the IO launch only hands the work over,
-        // and the rows fill in after bind returns.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Both launches are on Main, whose queue keeps their order, so the rows fill in after bind
+        // returns and a later bind of the same holder always lands last.
+        CoroutineScope(Dispatchers.Main).launch {
             CoroutineScope(Dispatchers.Main).launch {
                 binding.tvCategoryName.text = transaction.categoryName
                 binding.imgIcon.setImageResource(transaction.categoryIcon)

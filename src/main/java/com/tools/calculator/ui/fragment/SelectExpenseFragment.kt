@@ -77,8 +77,13 @@ class SelectExpenseFragment : Fragment() {
             categoryAdapter.setCurrentId(currentId)
         }
         // Registering lets onEventBusUpdate reload the list when another screen posts a string
-        // event.
+        // event, until onDestroyView unregisters.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
 

@@ -54,7 +54,7 @@ class SelectIncomeFragment : Fragment() {
     private fun onActionClick() {
         binding.btnAddCategory.setOnClickListener {
             val intent = Intent(requireContext(), AddCategoryActivity::class.java)
-            // The add and edit paths pass different "isExpense" values, 1 here and 0 when editing.
+            // The add and edit paths both pass "isExpense" 1, the income type.
             intent.putExtra("isExpense", 1)
             intent.putExtra("isAddNew", true)
             startActivity(intent)
@@ -184,7 +184,7 @@ class SelectIncomeFragment : Fragment() {
 
     private fun onClickEdit(it: Category) {
         val intent = Intent(requireContext(), AddCategoryActivity::class.java)
-        intent.putExtra("isExpense", 0)
+        intent.putExtra("isExpense", 1)
         intent.putExtra("isAddNew", false)
         intent.putExtra("category", it)
         startActivity(intent)
