@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
+import io.me.documentreader.alarm.AlarmUtils
 import io.me.documentreader.alarm.NotifyHelper
-
-import unnamed.AlarmUtils
 
 class MyAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import unnamed.AlarmUtils
+import io.me.documentreader.alarm.AlarmUtils
 
 class TodoDetailActivity : AppCompatActivity() {
     private var myCalendar: Calendar? = null

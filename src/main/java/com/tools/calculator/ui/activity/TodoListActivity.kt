@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AlarmUtils
+import io.me.documentreader.alarm.AlarmUtils
 
 class TodoListActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTodoListBinding

@@ -1,4 +1,4 @@
-package unnamed
+package io.me.documentreader.alarm
 
 import android.app.AlarmManager
 import android.app.PendingIntent
