@@ -26,5 +26,5 @@ interface TodoItemDao {
     fun getAllTodoItems(): LiveData<List<TodoItem>>
 
     @Query("SELECT * FROM todoitem")
-    fun getAllTodoItems2(): List<TodoItem>
+    fun getAllTodoItemList(): List<TodoItem>
 }

@@ -42,8 +42,8 @@ class MyPreferences(context: Context) {
         // Checks and parses the stored value rather than the cached field, which was read at
         // construction and does not change when another instance saves.
         if (preferences.getString(KEY_HISTORY, null) != null) {
-            val person : Array<History> = gson.fromJson(preferences.getString(KEY_HISTORY, null), Array<History>::class.java)
-            listHistory = person.toMutableList()
+            val arrayHistory : Array<History> = gson.fromJson(preferences.getString(KEY_HISTORY, null), Array<History>::class.java)
+            listHistory = arrayHistory.toMutableList()
         } else {
             listHistory = ArrayList()
         }
@@ -54,13 +54,13 @@ class MyPreferences(context: Context) {
 
     fun saveHistory(context: Context, history: List<History>) {
         val gson = Gson()
-        val listabc: MutableList<History> = history.toMutableList()
+        val listHistory: MutableList<History> = history.toMutableList()
         // Drops only the oldest entry, so the cap of 50 holds only if callers add one item per
         // save; a list of 53 is stored as 52.
-        if (listabc.size > 50) {
-            listabc.removeAt(0)
+        if (listHistory.size > 50) {
+            listHistory.removeAt(0)
         }
-        val temp = gson.toJson(listabc)
+        val temp = gson.toJson(listHistory)
 
         // Writes through a fresh instance built from the given context; getHistory reads the
         // stored value, so this object sees it too.

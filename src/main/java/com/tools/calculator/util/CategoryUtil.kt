@@ -15,7 +15,7 @@ object CategoryUtil {
             ct_name = context.getString(R.string.default_category),
             ct_resource = R.drawable.category_1,
             ct_color = Color.parseColor("#C0C0C0"),
-            ct_order = 0)
+            ct_type = 0)
     }
     // Lấy mã màu xám
     fun getOthersColor(context: Context): Int {

@@ -23,7 +23,7 @@ class PieChartHelper {
     var type = 0
 
 
-    fun setMapOfTransaction1(
+    fun setMapOfTransaction(
         transactionMapData: HashMap<String, List<Transaction>>,
         context: Context,
         type: Int,
@@ -205,7 +205,7 @@ class PieChartHelper {
     }
 
     fun getReportList(): java.util.ArrayList<ReportItem> {
-        // Throws if called before setMapOfTransaction1, because the list starts null.
+        // Throws if called before setMapOfTransaction, because the list starts null.
         return reportItemList!!
     }
 }

@@ -18,7 +18,7 @@ class TodoItemDatabaseTest {
     fun storesTodoItemsAndTransactionsNewestFirst() = runBlocking(Dispatchers.IO) {
         db.todoItemDao().insertTodoItem(TodoItem(0, "Buy milk", 1000L, 0, 0))
         db.todoItemDao().insertTodoItem(TodoItem(0, "Call Ann", 2000L, 1, 0))
-        assertEquals(listOf("Buy milk", "Call Ann"), db.todoItemDao().getAllTodoItems2().map { it.toDo })
+        assertEquals(listOf("Buy milk", "Call Ann"), db.todoItemDao().getAllTodoItemList().map { it.toDo })
 
         db.transactionDao().insertTransaction(Transaction(0, 12.5, 1000L, "Food", 0, 0, 0, null))
         db.transactionDao().insertTransaction(Transaction(0, 100.0, 5000L, "Salary", 0, 0, 1, "June"))

@@ -20,7 +20,7 @@ class PieChartHelperTest {
     @Test
     fun groupsByCategoryOrdersByValueAndSharesTheRestAsOthers() {
         val helper = PieChartHelper()
-        helper.setMapOfTransaction1(grouped("A" to listOf(10.0, 5.0), "B" to listOf(50.0), "C" to listOf(20.0),
+        helper.setMapOfTransaction(grouped("A" to listOf(10.0, 5.0), "B" to listOf(50.0), "C" to listOf(20.0),
             "D" to listOf(10.0), "E" to listOf(3.0), "F" to listOf(2.0)), context, 0)
         assertEquals(100.0, helper.totalValue, 0.0)
         assertEquals(listOf(50.0, 20.0, 15.0, 10.0, 3.0, 2.0), helper.listValue)
@@ -39,9 +39,9 @@ class PieChartHelperTest {
     fun fourCategoriesOrFewerHaveNoOthersShare() {
         val helper = PieChartHelper()
         // A second call on the same helper starts afresh: its own total, no others share left over.
-        helper.setMapOfTransaction1(grouped("A" to listOf(10.0), "B" to listOf(50.0), "C" to listOf(20.0),
+        helper.setMapOfTransaction(grouped("A" to listOf(10.0), "B" to listOf(50.0), "C" to listOf(20.0),
             "D" to listOf(10.0), "E" to listOf(3.0), "F" to listOf(2.0)), context, 1)
-        helper.setMapOfTransaction1(grouped("A" to listOf(1.0), "B" to listOf(2.0), "C" to listOf(3.0), "D" to listOf(4.0)), context, 1)
+        helper.setMapOfTransaction(grouped("A" to listOf(1.0), "B" to listOf(2.0), "C" to listOf(3.0), "D" to listOf(4.0)), context, 1)
         assertEquals(listOf("D", "C", "B", "A"), helper.getReportList().map { it.categoryName })
         assertNull(helper.otherTransaction)
         assertEquals(10.0, helper.totalValue, 0.0)

@@ -231,7 +231,7 @@ class TodoListActivity : AppCompatActivity() {
     fun LoadListTask() {
         val todoItemDao = TodoItemDatabase.getInstance(application).todoItemDao()
         if (::disposable.isInitialized) disposable.dispose()
-        disposable = Observable.fromCallable { todoItemDao.getAllTodoItems2() }
+        disposable = Observable.fromCallable { todoItemDao.getAllTodoItemList() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { todoItems ->

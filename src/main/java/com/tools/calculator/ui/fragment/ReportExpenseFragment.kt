@@ -145,7 +145,7 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
     fun setupPieChartHelper() {
         // Hands the grouped map to the helper. The getters below return the values this call
         // produces.
-        pieChartHelper.setMapOfTransaction1(
+        pieChartHelper.setMapOfTransaction(
             mapOfTransaction,
             requireContext(),
             0

@@ -139,7 +139,7 @@ class ReportIncomeFragment : Fragment(), OnChartValueSelectedListener {
 	
 	fun setupPieChartHelper() {
 		
-		pieChartHelper.setMapOfTransaction1(mapOfTransaction, requireContext(), 1)
+		pieChartHelper.setMapOfTransaction(mapOfTransaction, requireContext(), 1)
 		listTypeName = pieChartHelper.listTypeName
 		listValue = pieChartHelper.listValue
 		listSize = pieChartHelper.listSize

@@ -50,9 +50,9 @@ class ToolsFragment : Fragment() {
 
         }
         binding.btnUnit.setOnClickListener {
-            val languageIntent = Intent(requireContext(), UnitConverterActivity::class.java)
+            val unitIntent = Intent(requireContext(), UnitConverterActivity::class.java)
             // This screen opens directly, without an interstitial.
-            startActivity(languageIntent)
+            startActivity(unitIntent)
         }
     }
 

@@ -129,7 +129,7 @@ class TodoListTest {
         assertEquals(listOf("Buy milk", "Call Ann"), rows())
         assertEquals(View.GONE, list.findViewById<View>(R.id.imgNoTodo).visibility)
         assertEquals(listOf(at(9, 30), at(18, 45)), alarmTimes())
-        assertEquals(listOf(0, 1), runBlocking(Dispatchers.IO) { dao.getAllTodoItems2() }.map { it.repeat })
+        assertEquals(listOf(0, 1), runBlocking(Dispatchers.IO) { dao.getAllTodoItemList() }.map { it.repeat })
     }
 
     @Test
@@ -138,7 +138,7 @@ class TodoListTest {
         detail.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Please input your task", ShadowToast.getTextOfLatestToast())
         assertFalse(detail.isFinishing)
-        assertTrue(runBlocking(Dispatchers.IO) { dao.getAllTodoItems2() }.isEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { dao.getAllTodoItemList() }.isEmpty())
         assertTrue(alarms().isEmpty())
     }
 
