@@ -15,7 +15,7 @@ class MyAlarmReceiver : BroadcastReceiver() {
             val todoItem = intent.getStringExtra("todoItem")
             val timeInMili = intent.getLongExtra("mili", -1)
             val repeat = intent.getIntExtra("isRepeat", 0)
-            NotifyHelper.customNotify(context!!, 112, todoItem!!, todo)
+            NotifyHelper.customNotify(context!!, NotifyHelper.WEEKEND, todoItem!!, todo)
             AlarmUtils.cancelAlarm(context, todo)
             // Only 1 reschedules the alarm; any other repeat value leaves it cancelled after this
             // one firing.

@@ -113,10 +113,9 @@ public class RatingAppDialog extends Dialog {
     }
 
     public void rateApp(Context context, String packageName) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-        // This is the value of Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Pinned to the store app package. If that app is missing, startActivity throws, and
         // nothing here catches it.
         intent.setPackage("com.android.vending");

@@ -3,6 +3,7 @@ package com.tools.calculator.util
 import android.content.Context
 import android.graphics.Color
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.model.Category
 
 object CategoryUtil {
@@ -15,7 +16,7 @@ object CategoryUtil {
             ct_name = context.getString(R.string.default_category),
             ct_resource = R.drawable.category_1,
             ct_color = Color.parseColor("#C0C0C0"),
-            ct_type = 0)
+            ct_type = Constants.EXPENSE_MN)
     }
     // Lấy mã màu xám
     fun getOthersColor(context: Context): Int {

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.ActivityDetailTransactionBinding
 import com.tools.calculator.db.TodoItemDatabase
 import com.tools.calculator.model.Transaction
@@ -200,7 +201,7 @@ class DetailTransactionActivity : AppCompatActivity() {
         val money: String
         // Type 1 gets a plus sign and its own text color, and every other type gets a minus sign
         // and a second color.
-        if (transaction!!.categoryType == 1) {
+        if (transaction!!.categoryType == Constants.INCOME_MN) {
             binding.tvMoneyValue.setTextColor(Color.parseColor("#06C270"))
             money =
                 "+" + NumberFormatter.format(df.format(transaction!!.value))

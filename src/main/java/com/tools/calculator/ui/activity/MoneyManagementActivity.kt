@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.ActivityMoneyManagementBinding
 import com.tools.calculator.db.TodoItemDatabase
 import com.tools.calculator.model.Category
@@ -152,7 +153,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                 // For example, expenses of 20 and 5.5 and one income of 100 give 25.5, 100 and a
                 // net of 74.5.
                 for (i in transactionList) {
-                    if (i.categoryType == 0) {
+                    if (i.categoryType == Constants.EXPENSE_MN) {
                         expenseMoney += i.value
                     } else {
                         incomeMoney += i.value
@@ -233,7 +234,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_1),
                         R.drawable.ic_default_expense_1,
                         Color.parseColor(getString(R.string.default_expense_1_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 // insertCategory returns a Long row id here, which is narrowed to Int.
@@ -242,7 +243,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_2),
                         R.drawable.ic_default_expense_2,
                         Color.parseColor(getString(R.string.default_expense_2_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 nearlyId = categoryId.toInt()
@@ -251,7 +252,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_3),
                         R.drawable.ic_default_expense_3,
                         Color.parseColor(getString(R.string.default_expense_3_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -259,7 +260,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_4),
                         R.drawable.ic_default_expense_4,
                         Color.parseColor(getString(R.string.default_expense_4_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -267,7 +268,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_5),
                         R.drawable.ic_default_expense_5,
                         Color.parseColor(getString(R.string.default_expense_5_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -275,7 +276,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_6),
                         R.drawable.ic_default_expense_6,
                         Color.parseColor(getString(R.string.default_expense_6_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -283,7 +284,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_7),
                         R.drawable.ic_default_expense_7,
                         Color.parseColor(getString(R.string.default_expense_7_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -291,7 +292,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_8),
                         R.drawable.ic_default_expense_8,
                         Color.parseColor(getString(R.string.default_expense_8_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -299,7 +300,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_expense_9),
                         R.drawable.ic_default_expense_9,
                         Color.parseColor(getString(R.string.default_expense_9_color)),
-                        0
+                        Constants.EXPENSE_MN
                     )
                 )
                 // From here on the categories have type 1, so transactions in them are counted as
@@ -309,7 +310,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_1),
                         R.drawable.ic_default_income_1,
                         Color.parseColor(getString(R.string.default_income_1_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -317,7 +318,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_2),
                         R.drawable.ic_default_income_2,
                         Color.parseColor(getString(R.string.default_income_2_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -325,7 +326,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_3),
                         R.drawable.ic_default_income_3,
                         Color.parseColor(getString(R.string.default_income_3_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -333,7 +334,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_4),
                         R.drawable.ic_default_income_4,
                         Color.parseColor(getString(R.string.default_income_4_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -341,7 +342,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_5),
                         R.drawable.ic_default_income_5,
                         Color.parseColor(getString(R.string.default_income_5_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -349,7 +350,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_6),
                         R.drawable.ic_default_income_6,
                         Color.parseColor(getString(R.string.default_income_6_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
                 categoryDao.insertCategory(
@@ -357,7 +358,7 @@ class MoneyManagementActivity : AppCompatActivity() {
                         0, getString(R.string.default_income_7),
                         R.drawable.ic_default_income_7,
                         Color.parseColor(getString(R.string.default_income_7_color)),
-                        1
+                        Constants.INCOME_MN
                     )
                 )
 

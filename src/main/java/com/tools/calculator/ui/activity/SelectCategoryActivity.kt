@@ -5,6 +5,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.ActivitySelectCategoryBinding
 import com.tools.calculator.ui.adapter.CategoryVPAdapter
 import org.greenrobot.eventbus.EventBus
@@ -29,8 +30,8 @@ class SelectCategoryActivity : AppCompatActivity() {
         binding.vpCategory.adapter = adapter
         binding.tabLayoutCategory.setupWithViewPager(binding.vpCategory)
         // Any currentType other than 1, or a missing extra, leaves the first tab selected.
-        val currentType = this.intent.getIntExtra("currentType", 0)
-        if (currentType == 1) binding.vpCategory.currentItem = 1
+        val currentType = this.intent.getIntExtra("currentType", Constants.EXPENSE_MN)
+        if (currentType == Constants.INCOME_MN) binding.vpCategory.currentItem = 1
     }
 
     override fun onBackPressed() {

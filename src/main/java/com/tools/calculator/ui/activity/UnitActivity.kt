@@ -251,8 +251,8 @@ class UnitActivity : AppCompatActivity() {
         // These starting indexes assume the list for every unit type has at least ten entries. If
         // it is shorter, updateUnit only logs the error and the labels stay unset, while later
         // conversions fail inside their own catch blocks.
-        inputPosition = 9
-        resultPosition = 5
+        inputPosition = UnitUtils.START_POS_WEIGHT_DEFAULT
+        resultPosition = UnitUtils.END_POS_WEIGHT_DEFAULT
     }
 
     fun pointButton(view: View) {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.ReportTransactionItemAdsBinding
 import com.tools.calculator.model.ReportItem
 import com.tools.calculator.util.NumberFormatter
@@ -24,7 +25,7 @@ open class MyReportViewHolder(private val binding: ReportTransactionItemAdsBindi
         // The "###.#" pattern keeps at most one decimal, so 12.34 becomes "12.3" and 5.0 becomes
         // "5".
         val df = DecimalFormat("###.#")
-        if (type == 0) {
+        if (type == Constants.EXPENSE_MN) {
             binding.tvMoneyValue.text = "-" + NumberFormatter.format(df.format(reportItem.value))
         } else {
             // The green text colour is set only in this branch and never reset, so a reused holder

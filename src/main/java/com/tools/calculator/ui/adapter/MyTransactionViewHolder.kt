@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.TransactionItemAdsBinding
 import com.tools.calculator.db.CategoryDao
 import com.tools.calculator.model.Transaction
@@ -41,7 +42,7 @@ open class MyTransactionViewHolder(internal val binding: TransactionItemAdsBindi
 
                 binding.tvDate.text = getDayFormat(strDate)
                 val df = DecimalFormat("###.#")
-                if (transaction.categoryType == 1) {
+                if (transaction.categoryType == Constants.INCOME_MN) {
                     binding.tvMoneyValue.setTextColor(Color.parseColor("#06C270"))
                     binding.tvMoneyValue.text = "+" + NumberFormatter.format(df.format(transaction.value))
                 } else {

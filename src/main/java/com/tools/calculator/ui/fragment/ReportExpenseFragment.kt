@@ -26,6 +26,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.FragmentReportExpenseBinding
 import com.tools.calculator.db.TodoItemDatabase
 import com.tools.calculator.db.TransactionDao
@@ -81,7 +82,7 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
             val listOfTransaction = dao.getAllTransaction()
             // Group transactions by category name, skipping category type 1
             listOfTransaction.forEach { transaction ->
-                if (transaction.categoryType != 1) {
+                if (transaction.categoryType != Constants.INCOME_MN) {
                     // Both branches give the same grouping. For example, Food, Taxi, Food becomes
                     // Food with two transactions and Taxi with one. A transaction with a null
                     // categoryName is never stored: the let block skips it, and a lookup with a
@@ -148,7 +149,7 @@ class ReportExpenseFragment : Fragment(), OnChartValueSelectedListener {
         pieChartHelper.setMapOfTransaction(
             mapOfTransaction,
             requireContext(),
-            0
+            Constants.EXPENSE_MN
         )
 
         listTypeName = pieChartHelper.listTypeName

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.FragmentReportIncomeBinding
 import com.tools.calculator.db.TodoItemDatabase
 import com.tools.calculator.db.TransactionDao
@@ -75,7 +76,7 @@ class ReportIncomeFragment : Fragment(), OnChartValueSelectedListener {
 			// Group every non-expense transaction by its category name
 			for (transaction in dao.getAllTransaction()) {
 				// Transactions whose categoryType is 0 are left out of the report entirely.
-				if (transaction.categoryType != 0) {
+				if (transaction.categoryType != Constants.EXPENSE_MN) {
 					if (mapOfTransaction.isNullOrEmpty()) {
 						val list = ArrayList<Transaction>()
 						list.add(transaction)
@@ -139,7 +140,7 @@ class ReportIncomeFragment : Fragment(), OnChartValueSelectedListener {
 	
 	fun setupPieChartHelper() {
 		
-		pieChartHelper.setMapOfTransaction(mapOfTransaction, requireContext(), 1)
+		pieChartHelper.setMapOfTransaction(mapOfTransaction, requireContext(), Constants.INCOME_MN)
 		listTypeName = pieChartHelper.listTypeName
 		listValue = pieChartHelper.listValue
 		listSize = pieChartHelper.listSize

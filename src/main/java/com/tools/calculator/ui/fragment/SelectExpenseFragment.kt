@@ -11,6 +11,7 @@ package com.tools.calculator.ui.fragment
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.FragmentSelectExpenseBinding
 import com.tools.calculator.db.CategoryDao
 import com.tools.calculator.db.TodoItemDatabase
@@ -111,7 +113,7 @@ class SelectExpenseFragment : Fragment() {
             val intent = Intent(requireContext(), AddCategoryActivity::class.java)
             // The 0 here matches the type 0 that displayExpenseList queries. isAddNew true
             // separates adding from editing.
-            intent.putExtra("isExpense", 0)
+            intent.putExtra("isExpense", Constants.EXPENSE_MN)
             intent.putExtra("isAddNew", true)
             startActivity(intent)
         }
@@ -148,7 +150,7 @@ class SelectExpenseFragment : Fragment() {
         // redraws every row.
         lifecycleScope.launch(Dispatchers.IO) {
             // Type 0 selects the expense categories
-            categoryList = dao!!.getCategoryByType(0)
+            categoryList = dao!!.getCategoryByType(Constants.EXPENSE_MN)
             lifecycleScope.launch(Dispatchers.Main) {
                 categoryAdapter.setCategoryList(categoryList)
                 categoryAdapter.notifyDataSetChanged()
@@ -162,7 +164,7 @@ class SelectExpenseFragment : Fragment() {
 
     private fun onClickEdit(category: Category) {
         val intent = Intent(requireContext(), AddCategoryActivity::class.java)
-        intent.putExtra("isExpense", 0)
+        intent.putExtra("isExpense", Constants.EXPENSE_MN)
         intent.putExtra("isAddNew", false)
         // The whole category is passed as a Serializable extra so the editor receives its current
         // values.
@@ -191,7 +193,7 @@ class SelectExpenseFragment : Fragment() {
             dialog.dismiss()
         }
         // Color 0 is fully transparent, so only the inflated layout's own background is visible.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 

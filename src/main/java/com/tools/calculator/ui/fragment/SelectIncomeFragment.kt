@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tools.calculator.R
+import com.tools.calculator.constaint.Constants
 import com.tools.calculator.databinding.FragmentSelectIncomeBinding
 import com.tools.calculator.db.CategoryDao
 import com.tools.calculator.db.TodoItemDatabase
@@ -55,7 +56,7 @@ class SelectIncomeFragment : Fragment() {
         binding.btnAddCategory.setOnClickListener {
             val intent = Intent(requireContext(), AddCategoryActivity::class.java)
             // The add and edit paths both pass "isExpense" 1, the income type.
-            intent.putExtra("isExpense", 1)
+            intent.putExtra("isExpense", Constants.INCOME_MN)
             intent.putExtra("isAddNew", true)
             startActivity(intent)
         }
@@ -134,7 +135,7 @@ class SelectIncomeFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Type 1 is the only type this screen loads. The cast assumes the DAO returns an
             // ArrayList; any other List type throws here.
-            categoryList =  dao!!.getCategoryByType(1) as ArrayList<Category>
+            categoryList =  dao!!.getCategoryByType(Constants.INCOME_MN) as ArrayList<Category>
             // Adapter updates must run on the main thread, so the result hops back from the IO
             // coroutine before it is handed to the adapter.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -184,7 +185,7 @@ class SelectIncomeFragment : Fragment() {
 
     private fun onClickEdit(it: Category) {
         val intent = Intent(requireContext(), AddCategoryActivity::class.java)
-        intent.putExtra("isExpense", 1)
+        intent.putExtra("isExpense", Constants.INCOME_MN)
         intent.putExtra("isAddNew", false)
         intent.putExtra("category", it)
         startActivity(intent)
