@@ -44,9 +44,8 @@ public class UnitUtils {
     private static ArrayList<UnitItem> getListWeighItem() {
         ArrayList<UnitItem> listItem = new ArrayList<>();
 
-        // Factors are floats, so they hold about 7 significant digits. The Peta and Exa literals
-        // are the float roundings of 1e15 and 1e18, and conversions between far-apart units lose
-        // precision.
+        // Factors are floats, so they hold about 7 significant digits, and conversions between
+        // far-apart units lose precision.
         listItem.add(new UnitItem("Pico gram", "pg", 0.000_000_000_001f));
         listItem.add(new UnitItem("Nano gram", "ng", 0.000_000_001f));
         listItem.add(new UnitItem("Micro gram", "\u00b5g", 0.000_001f));
@@ -55,7 +54,7 @@ public class UnitUtils {
         listItem.add(new UnitItem("Gram", "g", 1f));
         listItem.add(new UnitItem("Deka gram", "dag", 10f));
         listItem.add(new UnitItem("Hecto gram", "hg", 100f));
-        listItem.add(new UnitItem("Pound", "lb", 453.5920104980469f));
+        listItem.add(new UnitItem("Pound", "lb", 453.592f));
 
         listItem.add(new UnitItem("Kilogram", "kg", 1000f));
         listItem.add(new UnitItem("Quintal (metric)", "cwt", 100_000f));
@@ -64,8 +63,8 @@ public class UnitUtils {
         listItem.add(new UnitItem("Ton (metric)", "t", 1_000_000f));
         listItem.add(new UnitItem("Mega gram", "Mg", 1_000_000f));
         listItem.add(new UnitItem("Giga gram", "Gg", 1_000_000_000f));
-        listItem.add(new UnitItem("Peta gram", "Pg", 999999986991104f));
-        listItem.add(new UnitItem("Exa gram", "Eg", 999999984306749440f));
+        listItem.add(new UnitItem("Peta gram", "Pg", 1_000_000_000_000_000f));
+        listItem.add(new UnitItem("Exa gram", "Eg", 1_000_000_000_000_000_000f));
 
         return listItem;
     }
@@ -84,19 +83,19 @@ public class UnitUtils {
         listItem.add(new UnitItem("Millimeter", "mm", 0.001f));
         listItem.add(new UnitItem("Centimeter", "cm", 0.01f));
         listItem.add(new UnitItem("Decimeter", "dm", 0.1f));
-        listItem.add(new UnitItem("Yard", "yd", 0.9143999814987183f));
+        listItem.add(new UnitItem("Yard", "yd", 0.9144f));
         listItem.add(new UnitItem("Meter", "m", 1f));
 
 
         listItem.add(new UnitItem("Dekameter", "dam", 10f));
         listItem.add(new UnitItem("Hectometer", "hm", 100f));
         listItem.add(new UnitItem("Kilometer", "km", 1000f));
-        listItem.add(new UnitItem("Mile", "mi", 1609.343994140625f));
+        listItem.add(new UnitItem("Mile", "mi", 1609.344f));
         listItem.add(new UnitItem("Megameter", "Mm", 1_000_000f));
         listItem.add(new UnitItem("Gigameter", "Gm", 1_000_000_000f));
-        listItem.add(new UnitItem("Terameter", "Tm", 999999995904f));
-        listItem.add(new UnitItem("Petameter", "Pm", 999999986991104F));
-        listItem.add(new UnitItem("Exameter", "Em", 999999984306749440F));
+        listItem.add(new UnitItem("Terameter", "Tm", 1_000_000_000_000f));
+        listItem.add(new UnitItem("Petameter", "Pm", 1_000_000_000_000_000f));
+        listItem.add(new UnitItem("Exameter", "Em", 1_000_000_000_000_000_000f));
 
         return listItem;
     }
@@ -106,25 +105,25 @@ public class UnitUtils {
         ArrayList<UnitItem> listItem = new ArrayList<>();
 
         // The base unit is m/s. For example, km/h is 1000 / 3600 ≈ 0.27778.
-        listItem.add(new UnitItem("Millimeter/hour", "mm/h", 0.000000277777787f));
+        listItem.add(new UnitItem("Millimeter/hour", "mm/h", 0.00000027777778f));
         listItem.add(new UnitItem("Centimeter/hour", "cm/h", 0.0000027777778f));
-        listItem.add(new UnitItem("Millimeter/minute", "mm/min",0.00001666670f));
-        listItem.add(new UnitItem("Yard/hour", "yd/h", 0.000254000013f));
-        listItem.add(new UnitItem("Meter/hour", "m/h", 0.000277777784f));
+        listItem.add(new UnitItem("Millimeter/minute", "mm/min",0.0000166667f));
+        listItem.add(new UnitItem("Yard/hour", "yd/h", 0.000254f));
+        listItem.add(new UnitItem("Meter/hour", "m/h", 0.00027777778f));
         listItem.add(new UnitItem("Millimeter/second", "mm/s", 0.001f));
         listItem.add(new UnitItem("Centimeter/second", "cm/s", 0.01f));
-        listItem.add(new UnitItem("Yard/min", "yd/min", 0.01523999963f));
-        listItem.add(new UnitItem("Meter/minute", "m/min", 0.0166666675f));
-        listItem.add(new UnitItem("Kilometer/hour", "km/h", 0.2777777910232544f));
+        listItem.add(new UnitItem("Yard/min", "yd/min", 0.01524f));
+        listItem.add(new UnitItem("Meter/minute", "m/min", 0.016666668f));
+        listItem.add(new UnitItem("Kilometer/hour", "km/h", 0.2777778f));
 
-        listItem.add(new UnitItem("Mile/hour", "mi/h", 0.44703999161720276f));
-        listItem.add(new UnitItem("Yard/second", "yd/s", 0.9143999814987183f));
+        listItem.add(new UnitItem("Mile/hour", "mi/h", 0.44704f));
+        listItem.add(new UnitItem("Yard/second", "yd/s", 0.9144f));
         listItem.add(new UnitItem("Meter/second", "m/s", 1f));
-        listItem.add(new UnitItem("Centimeter/minute", "cm/min", 0.000166666669f));
-        listItem.add(new UnitItem("Kilometer/minute", "km/min", 16.6666660f));
-        listItem.add(new UnitItem("Mile/minute", "mi/min", 26.8223991394042968750f));
+        listItem.add(new UnitItem("Centimeter/minute", "cm/min", 0.00016666667f));
+        listItem.add(new UnitItem("Kilometer/minute", "km/min", 16.666666f));
+        listItem.add(new UnitItem("Mile/minute", "mi/min", 26.8224f));
         listItem.add(new UnitItem("Kilometer/second", "km/s", 1_000f));
-        listItem.add(new UnitItem("Mile/second", "mi/s", 1609.343994140625f));
+        listItem.add(new UnitItem("Mile/second", "mi/s", 1609.344f));
 
         return listItem;
     }
