@@ -6,5 +6,5 @@ package com.tools.calculator.ui.activity
 import android.view.View
 
 internal fun CreateNewTransactionActivity.vibrateKey(view: View) {
-    this@vibrateKey.keyVibration(view)
+    keyVibration(view)
 }

@@ -36,7 +36,6 @@ import com.tools.calculator.util.RemoteConfigUtil
 import io.sad.monster.util.AdsUtil
 
 import java.text.DecimalFormat
-import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -213,8 +212,6 @@ class DetailTransactionActivity : AppCompatActivity() {
         binding.tvMoneyValue.text = money
         binding.tvCategory.text = transaction!!.categoryName
         val date = DateTimeUtil.getDate(transaction!!.time)
-        val c: Calendar = Calendar.getInstance()
-        c.setTimeInMillis(System.currentTimeMillis())
         // The day and the hour texts both come from the single date built from the stored time.
         binding.tvCalendar.text =
             DateTimeUtil.getDayFormat(date)

@@ -28,7 +28,6 @@ import com.tools.calculator.model.Transaction
 import com.tools.calculator.sharepreference.MyPreferences
 import com.tools.calculator.ui.adapter.TransactionAdapter
 import com.tools.calculator.util.NumberFormatter
-import java.io.Serializable
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -205,9 +204,8 @@ class MoneyManagementActivity : AppCompatActivity() {
 
     private fun onClickItem(transaction: Transaction) {
         val intent = Intent(this, DetailTransactionActivity::class.java)
-        // The key "transaction" must match the one the detail screen reads. The cast succeeds only
-        // if Transaction implements Serializable.
-        intent.putExtra("transaction", transaction as Serializable)
+        // The key "transaction" must match the one the detail screen reads.
+        intent.putExtra("transaction", transaction)
         startActivity(intent)
     }
 

@@ -201,7 +201,7 @@ class TodoListActivity : AppCompatActivity() {
         val hour = strDay.substring(13, 15)
         // drop the leading zero of the hour
         val hourFormat = if (hour.startsWith("0")) {
-            java.lang.String.valueOf(hour[1])
+            hour[1].toString()
         } else {
             hour
         }

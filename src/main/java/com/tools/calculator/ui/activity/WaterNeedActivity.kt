@@ -66,7 +66,7 @@ class WaterNeedActivity : AppCompatActivity() {
     /**
      * The pattern "###.##" allows at most two fraction digits.
      */
-    val df: DecimalFormat
+    val df = DecimalFormat("###.##")
 
     /**
      * NaN and infinities are returned unchanged because BigDecimal(Double) throws for them. Any
@@ -80,10 +80,6 @@ class WaterNeedActivity : AppCompatActivity() {
     }
 
     private var isEqualLastAction = false
-
-    init {
-        df = DecimalFormat("###.##")
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,8 +37,6 @@ open class MyTransactionViewHolder(internal val binding: TransactionItemAdsBindi
                     ColorStateList.valueOf(transaction.categoryColor)
 
                 val strDate = getDate(transaction.time)
-                val calendar = Calendar.getInstance()
-                calendar.timeInMillis = System.currentTimeMillis()
 
                 binding.tvDate.text = getDayFormat(strDate)
                 val df = DecimalFormat("###.#")

@@ -71,11 +71,7 @@ class TransactionAdapter(
 
     inner class NativeAdsViewHolder(binding: TransactionItemAdsBinding) :
         MyTransactionViewHolder(binding) {
-        var adView: NativeAdView
-
-        init {
-            adView = binding.root.findViewById(R.id.ad_view)
-        }
+        var adView: NativeAdView = binding.root.findViewById(R.id.ad_view)
     }
 
 

@@ -32,7 +32,6 @@ import com.tools.calculator.model.Category
 import com.tools.calculator.sharepreference.MyPreferences
 import com.tools.calculator.ui.activity.AddCategoryActivity
 import com.tools.calculator.ui.adapter.CategoryAdapter
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -168,7 +167,7 @@ class SelectExpenseFragment : Fragment() {
         intent.putExtra("isAddNew", false)
         // The whole category is passed as a Serializable extra so the editor receives its current
         // values.
-        intent.putExtra("category", category as Serializable)
+        intent.putExtra("category", category)
         startActivity(intent)
     }
 
