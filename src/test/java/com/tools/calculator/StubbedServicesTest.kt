@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParser
 
 /**
  * The app's code on the stand-ins of stubs/: Remote Config answers from remote_config_defaults.xml,
- * and the data-binding runtime binds the create-transaction layout through the first commit's mapper.
+ * and the data-binding runtime binds the create-transaction layout through the app's own mapper.
  */
 @RunWith(RobolectricTestRunner::class)
 class StubbedServicesTest {
