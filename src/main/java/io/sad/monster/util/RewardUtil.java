@@ -56,8 +56,7 @@ public class RewardUtil {
     }
 
     private static AdRequest createAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
     private static void load(Activity activity, @Nullable RewardCallback callback) {
